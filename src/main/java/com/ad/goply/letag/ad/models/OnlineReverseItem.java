@@ -65,9 +65,8 @@ public class OnlineReverseItem {
 
                     results.add(item);
                     String ext_ad_config = JsonUtils.GetString(json, "ext_ad_config", "");
-                  // The key is the whole ext_site string, not this item's position. It is stored
-                  // again for every position and replaces the earlier entry.
-                  parseMorePos(ext_ad_config,positions,_push_type);
+                  // The settings are stored under this item's own position.
+                  parseMorePos(ext_ad_config,positionList.get(i),_push_type);
                 } catch (Exception e) {
                 }
             }
