@@ -158,7 +158,7 @@ public class OnlineShowData {
             } catch (Exception ex) {
                 Logger.printStackTrace(ex);
             }
-            // Entries look like "name_orderOrRate_maxTimes", e.g. "admob_1_5". Strings without "_"
+            // Entries look like "name_orderOrRate_maxTimes", e.g. "admob_1_5". Shorter entries
             // are dropped. A non-numeric count aborts Parse, and adInfos is then left unset.
             if (json.has("ad_detail")) {
                 JSONArray _optional = json.getJSONArray("ad_detail");
@@ -169,12 +169,12 @@ public class OnlineShowData {
                         optionalInfo = _optional.getString(i);
                         if (optionalInfo.contains("_")) {
                             OnlineAdInfo info = new OnlineAdInfo();
-                            adinfos.add(info);
                             String[] _infos = optionalInfo.split("_");
                             if (_infos.length >= 3) {
                                 info.setName(_infos[0]);
                                 info.setOrderOrRate(Integer.parseInt(_infos[1]));
                                 info.setMaxTimes(Integer.parseInt(_infos[2]));
+                                adinfos.add(info);
 
                                 // Registers the channel under this config's type. A Null type
                                 // registers nothing.

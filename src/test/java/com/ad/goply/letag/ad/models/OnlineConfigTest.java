@@ -21,7 +21,7 @@ class OnlineConfigTest {
     private static final String VIDEO_CONFIG = "{\"id\":7,\"pop_type\":2,\"ad_type\":2,\"ad_price\":1.5,"
             + "\"channel_id\":\"admob|unity\",\"fb_is_show\":3,"
             + "\"position_detail\":[\"3_1000\",\"x_500\",\"4_0\"],"
-            + "\"ad_detail\":[\"admob_1_5\",\"unity_2_3\",\"chartboost_3_1\",\"admob_4_2\",\"vungle\"]}";
+            + "\"ad_detail\":[\"admob_1_5\",\"unity_2_3\",\"chartboost_3_1\",\"admob_4_2\",\"admob_1\",\"vungle\"]}";
 
     private static OnlineShowData parse(String _json) {
         OnlineShowData data = new OnlineShowData();
