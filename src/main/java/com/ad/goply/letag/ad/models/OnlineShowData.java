@@ -22,7 +22,7 @@ public class OnlineShowData {
     private PopType mPopType;
     private PushType type;
     private HashMap<Integer, Integer> posDetail = new HashMap<>();
-    private ArrayList<String> channls = null;
+    private ArrayList<String> channels = null;
     private boolean display = true;
     private ArrayList<OnlineAdInfo> adInfos;
     private float adPrice;
@@ -67,8 +67,8 @@ public class OnlineShowData {
 
     public void setChannels(ArrayList<String> _channels) {
         // Copies the list, so later changes to the caller's list don't affect this object.
-        channls = new ArrayList<>();
-        channls.addAll(_channels);
+        channels = new ArrayList<>();
+        channels.addAll(_channels);
     }
 
     public void setDisplay(int _display) {
@@ -118,13 +118,13 @@ public class OnlineShowData {
 					    // The pipe is escaped because split takes a regex. For example
 					    // "admob|unity" gives two channels. Empty strings are skipped, so the
 					    // channels stay unchanged.
-					    String[] channleid = channel.split("\\|");
-                        if (channleid != null && channleid.length != 0) {
-                            ArrayList<String> plantform = new ArrayList<>();
-                            for (int i = 0; i < channleid.length; i++) {
-                                plantform.add(channleid[i]);
+					    String[] channelIds = channel.split("\\|");
+                        if (channelIds != null && channelIds.length != 0) {
+                            ArrayList<String> platforms = new ArrayList<>();
+                            for (int i = 0; i < channelIds.length; i++) {
+                                platforms.add(channelIds[i]);
                             }
-                                setChannels(plantform);
+                                setChannels(platforms);
 						            }
                    			  }
 					   }
