@@ -73,7 +73,7 @@ public class OnlineShowData {
 
     public void setDisplay(int _display) {
         // Defaults to shown, because Parse falls back to 1 when "display" is absent.
-        display = _display > 0 ? true : false;
+        display = _display > 0;
     }
 
     public ArrayList<OnlineAdInfo> getAdInfos() {
